@@ -1,0 +1,48 @@
+package ics.s2.finalproject;
+
+import static ics.s2.finalproject.Game.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.Consumer;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class GameTest 
+{
+    Game game;
+
+    @BeforeEach
+    void noSavedBestTime() throws Exception 
+    {
+        Files.deleteIfExists(Paths.get("besttime.txt"));
+    }
+
+    @AfterEach
+    void closeWindows() 
+    {
+        if (game != null) game.close();
+    }
+
+    @Test
+    void startOpensForm1WithTrackOneAndARoundThatCanBeWon() 
+    {
+        for (Consumer<String[]> main : java.util.List.<Consumer<String[]>>of(Form2::main, Form1::main)) 
+        {
+            game = start(main);
+            assertTrue(game.form1.isVisible());
+            assertFalse(game.form2.isVisible());
+            assertEquals("Time: 120", timerLabel(game.form1).getText());
+            assertEquals("None", bestLabel(game.form1).getText());
+            assertEquals(5, tiles(game.form1).size());
+            assertTrue(tiles(game.form1).stream().allMatch(t -> t.getText().isEmpty()));
+            assertEquals(1, game.form1.currentTrack);
+            assertTrue(game.form1.bgClip.isRunning());
+            game.close();
+        }
+        game = null;
+    }
+}
