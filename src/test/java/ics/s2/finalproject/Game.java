@@ -66,6 +66,24 @@ class Game
         }
     }
 
+    /** A clip starts running a moment after it is told to loop: waits up to two seconds for it. */
+    static boolean running(javax.sound.sampled.Clip clip) 
+    {
+        for (int i = 0; i < 100 && clip != null && !clip.isRunning(); i++) pause();
+        return clip != null && clip.isRunning();
+    }
+
+    private static void pause() 
+    {
+        try 
+        {
+            Thread.sleep(20);
+        } catch (InterruptedException e) 
+        {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the action on the event thread, closes the message dialog it shows and returns its text. */
     static String dialog(Runnable action) 
     {
@@ -83,13 +101,7 @@ class Game
                     return String.valueOf(pane.getMessage());
                 }
             }
-            try 
-            {
-                Thread.sleep(20);
-            } catch (InterruptedException e) 
-            {
-                throw new AssertionError(e);
-            }
+            pause();
         }
         return fail("no dialog was shown");
     }
