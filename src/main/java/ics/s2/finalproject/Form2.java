@@ -504,8 +504,11 @@ public class Form2 extends javax.swing.JFrame
     public static void main(String[] args) 
     {
         java.awt.EventQueue.invokeLater(() -> {
-            // Loaded first because both constructors read GameData.bestTime.
+            // Loaded first because both constructors read GameData.bestTime, and the word must
+            // exist before the first guess reads GameData.word.
             GameData.loadBestTime();
+            GameData.word = GameLogic.getRandomWord().toUpperCase();
+            System.out.println("WORD: " + GameData.word);
             Form1 form1 = new Form1();
             Form2 form2 = new Form2();
 

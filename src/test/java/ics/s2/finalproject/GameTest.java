@@ -28,10 +28,11 @@ class GameTest
     }
 
     @Test
-    void startOpensForm1WithTrackOneAndARoundThatCanBeWon() 
+    void startOpensForm1WithTrackOneAndARoundThatCanBeWon() throws Exception 
     {
         for (Consumer<String[]> main : java.util.List.<Consumer<String[]>>of(Form2::main, Form1::main)) 
         {
+            noSavedBestTime();
             game = start(main);
             assertTrue(game.form1.isVisible());
             assertFalse(game.form2.isVisible());
@@ -40,7 +41,10 @@ class GameTest
             assertEquals(5, tiles(game.form1).size());
             assertTrue(tiles(game.form1).stream().allMatch(t -> t.getText().isEmpty()));
             assertEquals(1, game.form1.currentTrack);
-            assertTrue(game.form1.bgClip.isRunning());
+            assertTrue(running(game.form1.bgClip));
+
+            assertTrue(GameData.word.matches("[A-Z]{5}"), GameData.word);
+            assertEquals("You Win!", guessForDialog(game.form1, GameData.word.toLowerCase()));
             game.close();
         }
         game = null;
