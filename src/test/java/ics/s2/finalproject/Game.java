@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
+import javax.sound.sampled.Clip;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -18,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
  * Test helper: starts the game through a main method, finds its windows and drives them as a
@@ -48,8 +50,8 @@ class Game
         edt(() -> {
             form1.timer.stop();
             form2.timer.stop();
-            for (Object clip : new Object[] {form1.bgClip, form1.timerClip, form2.bgClip, form2.timerClip})
-                if (clip != null) ((javax.sound.sampled.Clip) clip).close();
+            for (Clip clip : new Clip[] {form1.bgClip, form1.timerClip, form2.bgClip, form2.timerClip})
+                if (clip != null) clip.close();
             form1.dispose();
             form2.dispose();
         });
@@ -67,7 +69,7 @@ class Game
     }
 
     /** A clip starts running a moment after it is told to loop: waits up to two seconds for it. */
-    static boolean running(javax.sound.sampled.Clip clip) 
+    static boolean running(Clip clip) 
     {
         for (int i = 0; i < 100 && clip != null && !clip.isRunning(); i++) pause();
         return clip != null && clip.isRunning();
@@ -106,6 +108,51 @@ class Game
         return fail("no dialog was shown");
     }
 
+    /** Reads a package-private field of either window. */
+    @SuppressWarnings("unchecked")
+    static <T> T get(JFrame f, String name) 
+    {
+        try 
+        {
+            return (T) f.getClass().getDeclaredField(name).get(f);
+        } catch (ReflectiveOperationException e) 
+        {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void set(JFrame f, String name, Object value) 
+    {
+        try 
+        {
+            f.getClass().getDeclaredField(name).set(f, value);
+        } catch (ReflectiveOperationException e) 
+        {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Timer timer(JFrame f) 
+    {
+        return get(f, "timer");
+    }
+
+    /** One tick of the window's countdown, as its timer gives it. */
+    static void tick(JFrame f) 
+    {
+        timer(f).getActionListeners()[0].actionPerformed(null);
+    }
+
+    static void click(JFrame f, String text) 
+    {
+        edt(() -> button(f, text).doClick());
+    }
+
+    static String clickForDialog(JFrame f, String text) 
+    {
+        return dialog(() -> button(f, text).doClick());
+    }
+
     /** Types the text into the window's field and clicks its Guess (or Restart) button. */
     static void guess(JFrame f, String text) 
     {
@@ -126,6 +173,11 @@ class Game
     static AbstractButton button(JFrame f, String text) 
     {
         return find(f, AbstractButton.class, c -> text.equals(c.getText())).get(0);
+    }
+
+    static boolean shows(JFrame f, String buttonText) 
+    {
+        return !find(f, AbstractButton.class, c -> buttonText.equals(c.getText())).isEmpty();
     }
 
     static JTextField field(JFrame f) 
