@@ -172,12 +172,17 @@ class Game
 
     static AbstractButton button(JFrame f, String text) 
     {
-        return find(f, AbstractButton.class, c -> text.equals(c.getText())).get(0);
+        return buttons(f, text).get(0);
     }
 
-    static boolean shows(JFrame f, String buttonText) 
+    static boolean shows(JFrame f, String text) 
     {
-        return !find(f, AbstractButton.class, c -> buttonText.equals(c.getText())).isEmpty();
+        return !buttons(f, text).isEmpty();
+    }
+
+    private static List<AbstractButton> buttons(JFrame f, String text) 
+    {
+        return find(f, AbstractButton.class, c -> text.equals(c.getText()));
     }
 
     static JTextField field(JFrame f) 

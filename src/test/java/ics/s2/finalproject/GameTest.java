@@ -151,20 +151,20 @@ class GameTest
     void restartStartsANewRoundWithTheModesTime() 
     {
         game = start(Form2::main);
-        click(game.form2, "Hard");
         for (JFrame f : List.of(game.form1, game.form2)) 
         {
+            // Form1 plays in normal mode, Form2 in hard mode.
+            if (f == game.form2) click(game.form2, "Hard");
             startRound(f, 30);
             guessForDialog(f, "apple");
             GameData.word = "XXXXX";
             guess(f, "");
             assertTrue(GameData.word.matches("[A-Z]{5}") && !GameData.word.equals("XXXXX"));
-            assertEquals(GameData.hardMode ? 60 : 120, (int) get(f, "timeLeft"));
+            assertEquals(f == game.form1 ? 120 : 60, (int) get(f, "timeLeft"));
             assertTrue(tiles(f).stream().allMatch(t -> t.getText().isEmpty() && !t.isOpaque()));
             assertTrue(field(f).isEnabled());
             assertTrue(shows(f, "Guess"));
             assertFalse((Boolean) get(f, "gameStarted"));
-            GameData.hardMode = true;
         }
     }
 
