@@ -126,6 +126,7 @@ public class Form1 extends javax.swing.JFrame {
 
             timerClip = AudioSystem.getClip();
             timerClip.open(audio);
+            audio.close();
             timerClip.loop(Clip.LOOP_CONTINUOUSLY);
             URL url = getClass().getResource("/ics/s2/finalproject/timersoundics.wav");
             System.out.println(url);
@@ -161,6 +162,7 @@ public class Form1 extends javax.swing.JFrame {
 
             bgClip = AudioSystem.getClip();
             bgClip.open(audio);
+            audio.close();
             bgClip.loop(Clip.LOOP_CONTINUOUSLY);
 
         } catch (Exception e) {
@@ -570,6 +572,17 @@ public class Form1 extends javax.swing.JFrame {
             timeLeft -= 5;
             if (timeLeft < 0) timeLeft = 0;
             TimerLbl.setText("Time: " + timeLeft);
+
+            // A penalty that uses up the time ends the round now, as the tick does at zero. A
+            // round that a tick ended while the message was open is not ended twice.
+            if (timeLeft == 0 && timer.isRunning()) {
+                TimerLbl.setForeground(Color.RED);
+                timer.stop();
+                stopTimerSound();
+                EnterTf.setEnabled(false);
+                GuessBtn.setText("Restart");
+                JOptionPane.showMessageDialog(null, "Time's up! You lose.");
+            }
         }
 
         // Win feature

@@ -77,8 +77,8 @@ public class Form2 extends javax.swing.JFrame
                     TimerLbl.setForeground(java.awt.Color.RED);
                 }
 
-                // The round ends only on a tick, so a penalty that brings the time to 0 takes
-                // effect at the next tick.
+                // Zero ends the round here; a penalty that brings the time to 0 ends it in the
+                // guess handler.
                 if (timeLeft <= 0) 
                 {
                     timer.stop();
@@ -126,6 +126,7 @@ public class Form2 extends javax.swing.JFrame
                     getClass().getResource("/ics/s2/finalproject/timersoundics.wav"));
             timerClip = AudioSystem.getClip();
             timerClip.open(audio);
+            audio.close();
             timerClip.loop(Clip.LOOP_CONTINUOUSLY);
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,6 +155,7 @@ public class Form2 extends javax.swing.JFrame
             AudioInputStream audio = AudioSystem.getAudioInputStream(getClass().getResource(path));
             bgClip = AudioSystem.getClip();
             bgClip.open(audio);
+            audio.close();
             bgClip.loop(Clip.LOOP_CONTINUOUSLY);
         } catch (Exception e) 
         {
@@ -199,7 +201,7 @@ public class Form2 extends javax.swing.JFrame
         {
             timeLeft = 120;
         }
-        TimerLbl.setText("Time: " + timeLeft);
+        TimerLbl.setText(String.format("Time: %3d", timeLeft));
         TimerLbl.setForeground(java.awt.Color.BLACK);
         // The timer does not start here; it starts on the next Guess.
         gameStarted = false;
@@ -411,6 +413,17 @@ public class Form2 extends javax.swing.JFrame
                 timeLeft = 0;
             }
             TimerLbl.setText(String.format("Time: %3d", timeLeft));
+            // A penalty that uses up the time ends the round now, as the tick does at zero. A
+            // round that a tick ended while the message was open is not ended twice.
+            if (timeLeft == 0 && timer.isRunning()) 
+            {
+                TimerLbl.setForeground(java.awt.Color.RED);
+                timer.stop();
+                stopTimerSound();
+                EnterTf.setEnabled(false);
+                GuessBtn.setText("Restart");
+                JOptionPane.showMessageDialog(null, "Time's up! You lose.");
+            }
         }
         // correctCount covers this guess only, so a win needs all letters right in one guess.
         if (correctCount == word.length()) 
