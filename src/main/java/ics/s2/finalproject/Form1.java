@@ -248,9 +248,9 @@ public class Form1 extends javax.swing.JFrame {
         FifthLbl = new JLabel();
         EnterTf = new JTextField();
         GuessBtn = new JButton();
-        label1 = new JLabel();
-        jLabel3 = new JLabel();
-        jLabel4 = new JLabel();
+        BestCaptionLbl = new JLabel();
+        MusicCaptionLbl = new JLabel();
+        TimerCaptionLbl = new JLabel();
         TimerLbl = new JLabel();
         OnOffBtn = new JButton();
         BestLbl = new JLabel();
@@ -302,11 +302,11 @@ public class Form1 extends javax.swing.JFrame {
             }
         });
 
-        label1.setText("Best:");
+        BestCaptionLbl.setText("Best:");
 
-        jLabel3.setText("Music");
+        MusicCaptionLbl.setText("Music");
 
-        jLabel4.setText("Timer Left");
+        TimerCaptionLbl.setText("Timer Left");
 
         TimerLbl.setFont(new Font("Helvetica Neue", 1, 36));
         // Placeholder only; the constructor replaces it with the starting time.
@@ -338,7 +338,7 @@ public class Form1 extends javax.swing.JFrame {
 
                                                 .addGroup(layout.createSequentialGroup()
                                                         .addGap(51, 51, 51)
-                                                        .addComponent(jLabel3)
+                                                        .addComponent(MusicCaptionLbl)
                                                 )
                                                 .addGroup(layout.createSequentialGroup()
                                                         .addGap(29, 29, 29)
@@ -352,7 +352,7 @@ public class Form1 extends javax.swing.JFrame {
 
                                                                 // Row 2 — Best + BestLbl on ONE LINE
                                                                 .addGroup(layout.createSequentialGroup()
-                                                                        .addComponent(label1)
+                                                                        .addComponent(BestCaptionLbl)
                                                                         .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                                                                         .addComponent(BestLbl)
                                                                         .addGap(78,78,78)
@@ -372,7 +372,7 @@ public class Form1 extends javax.swing.JFrame {
 
                                                 .addGroup(GroupLayout.Alignment.TRAILING,
                                                         layout.createSequentialGroup()
-                                                                .addComponent(jLabel4)
+                                                                .addComponent(TimerCaptionLbl)
                                                                 .addGap(17, 17, 17)
                                                 )
                                         )
@@ -454,7 +454,7 @@ public class Form1 extends javax.swing.JFrame {
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                                     .addGroup(layout.createSequentialGroup()
                                                             .addGap(54,54,54)
-                                                            .addComponent(jLabel4, GroupLayout.PREFERRED_SIZE,23,GroupLayout.PREFERRED_SIZE)
+                                                            .addComponent(TimerCaptionLbl, GroupLayout.PREFERRED_SIZE,23,GroupLayout.PREFERRED_SIZE)
                                                             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                             .addComponent(TimerLbl)
                                                         )
@@ -462,11 +462,11 @@ public class Form1 extends javax.swing.JFrame {
                                                             .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
                                                             .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                                                     .addComponent(GuessBtn)
-                                                                    .addComponent(label1, GroupLayout.PREFERRED_SIZE,33,GroupLayout.PREFERRED_SIZE)
+                                                                    .addComponent(BestCaptionLbl, GroupLayout.PREFERRED_SIZE,33,GroupLayout.PREFERRED_SIZE)
                                                                     .addComponent(BestLbl)
                                                                 )
                                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                                                                .addComponent(jLabel3, GroupLayout.PREFERRED_SIZE,34,GroupLayout.PREFERRED_SIZE)
+                                                                .addComponent(MusicCaptionLbl, GroupLayout.PREFERRED_SIZE,34,GroupLayout.PREFERRED_SIZE)
                                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                                 .addComponent(OnOffBtn)
                                                         )
@@ -708,7 +708,7 @@ public class Form1 extends javax.swing.JFrame {
     private JLabel SecondLbl;
     private JLabel ThirdLbl;
     private JLabel TimerLbl;
-    private JLabel jLabel3;
-    private JLabel jLabel4;
-    private JLabel label1;
+    private JLabel MusicCaptionLbl;
+    private JLabel TimerCaptionLbl;
+    private JLabel BestCaptionLbl;
 }

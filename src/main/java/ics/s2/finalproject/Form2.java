@@ -247,43 +247,43 @@ public class Form2 extends javax.swing.JFrame
     private javax.swing.JLabel SecondLbl;
     private javax.swing.JLabel ThirdLbl;
     private javax.swing.JLabel TimerLbl;
-    private javax.swing.JLabel jLabel1;
-    private javax.swing.JLabel jLabel2;
-    private javax.swing.JLabel jLabel3;
-    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel BestCaptionLbl;
+    private javax.swing.JLabel MusicCaptionLbl;
+    private javax.swing.JLabel SpacerLbl;
+    private javax.swing.JLabel LogoLbl;
 
     private void initComponents() 
     {
-        jLabel1 = new javax.swing.JLabel();
+        BestCaptionLbl = new javax.swing.JLabel();
         BestLbl = new javax.swing.JLabel();
         TimerLbl = new javax.swing.JLabel();
-        jLabel2 = new javax.swing.JLabel();
+        MusicCaptionLbl = new javax.swing.JLabel();
         OnOffBtn = new javax.swing.JButton();
         FormBtn = new javax.swing.JButton();
         HardBtn = new javax.swing.JButton();
         MusicsBtn = new javax.swing.JButton();
         FirstLbl = new javax.swing.JLabel();
-        jLabel3 = new javax.swing.JLabel();
+        SpacerLbl = new javax.swing.JLabel();
         SecondLbl = new javax.swing.JLabel();
         ThirdLbl = new javax.swing.JLabel();
         FourthLbl = new javax.swing.JLabel();
         FifthLbl = new javax.swing.JLabel();
         EnterTf = new javax.swing.JTextField();
         GuessBtn = new javax.swing.JButton();
-        jLabel4 = new javax.swing.JLabel();
+        LogoLbl = new javax.swing.JLabel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
         setTitle("Wordle-Form2");
         setResizable(false);
-        jLabel1.setText("Best:");
+        BestCaptionLbl.setText("Best:");
         // Placeholder text; the constructor replaces it with the best time or "None".
         BestLbl.setFont(new Font("Helvetica Neue", 1, 13));
         BestLbl.setText("00:00");
         TimerLbl.setFont(new Font("Monospaced", 1, 36));
         TimerLbl.setHorizontalAlignment(SwingConstants.CENTER);
         TimerLbl.setText("00:00");
-        jLabel2.setFont(new Font("Helvetica Neue", 1, 24));
-        jLabel2.setText("Music");
+        MusicCaptionLbl.setFont(new Font("Helvetica Neue", 1, 24));
+        MusicCaptionLbl.setText("Music");
         OnOffBtn.setFont(new Font("Helvetica Neue", 1, 24));
         OnOffBtn.setText("ON / OFF");
         OnOffBtn.setHorizontalAlignment(SwingConstants.LEADING);
@@ -331,13 +331,13 @@ public class Form2 extends javax.swing.JFrame
                 GuessBtnActionPerformed(evt);
             }
         });
-        jLabel4.setIcon(new ImageIcon(getClass().getResource("/ics/s2/finalproject/logo.png")));
+        LogoLbl.setIcon(new ImageIcon(getClass().getResource("/ics/s2/finalproject/logo.png")));
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
         // In these calls -2 is GroupLayout.PREFERRED_SIZE, -1 is DEFAULT_SIZE and 32767 is
         // Short.MAX_VALUE. Each letter tile is 32 pixels wide.
-        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(jLabel3).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(66, 66, 66).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(EnterTf).addGroup(layout.createSequentialGroup().addComponent(FirstLbl, -2, 32, -2).addGap(30, 30, 30).addComponent(SecondLbl, -2, 32, -2).addGap(35, 35, 35).addComponent(ThirdLbl, -2, 32, -2).addGap(30, 30, 30).addComponent(FourthLbl, -2, 32, -2).addGap(30, 30, 30).addComponent(FifthLbl, -2, 32, -2))).addGap(0, 80, 32767)).addGroup(layout.createSequentialGroup().addComponent(GuessBtn).addGap(80, 80, 80).addComponent(jLabel4).addContainerGap()))).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(jLabel2).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addComponent(jLabel1).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(BestLbl).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767))).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(TimerLbl).addGap(93, 93, 93).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(FormBtn).addGroup(GroupLayout.Alignment.TRAILING, layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(HardBtn).addComponent(MusicsBtn)))).addComponent(OnOffBtn)).addContainerGap()))));
-        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(105, 105, 105).addComponent(jLabel3, -1, -1, 32767).addGap(44, 44, 44).addComponent(GuessBtn).addGap(54, 54, 54)).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(FormBtn).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(HardBtn)).addComponent(TimerLbl)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(MusicsBtn).addComponent(jLabel2).addComponent(OnOffBtn))).addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(jLabel1).addComponent(BestLbl)))).addGap(18, 18, 18).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(FifthLbl, -1, -1, 32767).addComponent(ThirdLbl, GroupLayout.Alignment.LEADING, -1, -1, 32767).addComponent(FirstLbl, GroupLayout.Alignment.LEADING, -1, 60, 32767).addComponent(FourthLbl, -1, -1, 32767).addComponent(SecondLbl, -1, -1, 32767)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(EnterTf, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jLabel4).addContainerGap(36, 32767)))));
+        layout.setHorizontalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addComponent(SpacerLbl).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(66, 66, 66).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(EnterTf).addGroup(layout.createSequentialGroup().addComponent(FirstLbl, -2, 32, -2).addGap(30, 30, 30).addComponent(SecondLbl, -2, 32, -2).addGap(35, 35, 35).addComponent(ThirdLbl, -2, 32, -2).addGap(30, 30, 30).addComponent(FourthLbl, -2, 32, -2).addGap(30, 30, 30).addComponent(FifthLbl, -2, 32, -2))).addGap(0, 80, 32767)).addGroup(layout.createSequentialGroup().addComponent(GuessBtn).addGap(80, 80, 80).addComponent(LogoLbl).addContainerGap()))).addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(MusicCaptionLbl).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)).addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addComponent(BestCaptionLbl).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(BestLbl).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767))).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(TimerLbl).addGap(93, 93, 93).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(FormBtn).addGroup(GroupLayout.Alignment.TRAILING, layout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(HardBtn).addComponent(MusicsBtn)))).addComponent(OnOffBtn)).addContainerGap()))));
+        layout.setVerticalGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGap(105, 105, 105).addComponent(SpacerLbl, -1, -1, 32767).addGap(44, 44, 44).addComponent(GuessBtn).addGap(54, 54, 54)).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(FormBtn).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(HardBtn)).addComponent(TimerLbl)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(MusicsBtn).addComponent(MusicCaptionLbl).addComponent(OnOffBtn))).addGroup(layout.createSequentialGroup().addGap(10, 10, 10).addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(BestCaptionLbl).addComponent(BestLbl)))).addGap(18, 18, 18).addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false).addComponent(FifthLbl, -1, -1, 32767).addComponent(ThirdLbl, GroupLayout.Alignment.LEADING, -1, -1, 32767).addComponent(FirstLbl, GroupLayout.Alignment.LEADING, -1, 60, 32767).addComponent(FourthLbl, -1, -1, 32767).addComponent(SecondLbl, -1, -1, 32767)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(EnterTf, -2, -1, -2).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(LogoLbl).addContainerGap(36, 32767)))));
         pack();
         setLocationRelativeTo(null);
     }
