@@ -260,10 +260,10 @@ public class Form1 extends javax.swing.JFrame {
         // The window does not take focus on its own when shown; main requests focus explicitly
         // after showing it.
         setAutoRequestFocus(false);
-        setBackground(new Color(255,255,255));
+        setBackground(Color.WHITE);
         setResizable(false);
 
-        MusicBtn.setFont(new Font("Helvetica Neue", 1, 13));
+        MusicBtn.setFont(new Font("Helvetica Neue", Font.BOLD, 13));
         MusicBtn.setText("Music");
         MusicBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -273,7 +273,7 @@ public class Form1 extends javax.swing.JFrame {
 
         LogoLbl.setIcon(new ImageIcon(getClass().getResource("/ics/s2/finalproject/logo.png")));
 
-        FormBtn.setFont(new Font("Helvetica Neue", 1, 13));
+        FormBtn.setFont(new Font("Helvetica Neue", Font.BOLD, 13));
         FormBtn.setText("Form2");
         FormBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -281,7 +281,7 @@ public class Form1 extends javax.swing.JFrame {
             }
         });
 
-        HardBtn.setFont(new Font("Helvetica Neue", 1, 13));
+        HardBtn.setFont(new Font("Helvetica Neue", Font.BOLD, 13));
         HardBtn.setText("Hard");
         HardBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -294,7 +294,7 @@ public class Form1 extends javax.swing.JFrame {
         SecondLbl.setText(" ");
         EnterTf.setText(" ");
 
-        GuessBtn.setFont(new Font("Helvetica Neue", 1, 14));
+        GuessBtn.setFont(new Font("Helvetica Neue", Font.BOLD, 14));
         GuessBtn.setText("Guess");
         GuessBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -308,11 +308,11 @@ public class Form1 extends javax.swing.JFrame {
 
         TimerCaptionLbl.setText("Timer Left");
 
-        TimerLbl.setFont(new Font("Helvetica Neue", 1, 36));
+        TimerLbl.setFont(new Font("Helvetica Neue", Font.BOLD, 36));
         // Placeholder only; the constructor replaces it with the starting time.
         TimerLbl.setText("00:00");
 
-        OnOffBtn.setFont(new Font("Helvetica Neue", 1, 13));
+        OnOffBtn.setFont(new Font("Helvetica Neue", Font.BOLD, 13));
         OnOffBtn.setText("ON / OFF");
         OnOffBtn.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -320,7 +320,7 @@ public class Form1 extends javax.swing.JFrame {
             }
         });
 
-        BestLbl.setFont(new Font("Helvetica Neue", 1, 13));
+        BestLbl.setFont(new Font("Helvetica Neue", Font.BOLD, 13));
         BestLbl.setText("00:00");
 
         GroupLayout layout = new GroupLayout(getContentPane());
@@ -441,11 +441,11 @@ public class Form1 extends javax.swing.JFrame {
                                         .addGap(28,28,28)
 
                                         .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                                                .addComponent(FourthLbl,-1,-1,Short.MAX_VALUE)
-                                                .addComponent(ThirdLbl,-1,-1,Short.MAX_VALUE)
-                                                .addComponent(SecondLbl,-1,101,Short.MAX_VALUE)
-                                                .addComponent(FirstLbl,-1,-1,Short.MAX_VALUE)
-                                                .addComponent(FifthLbl,-1,-1,Short.MAX_VALUE)
+                                                .addComponent(FourthLbl,GroupLayout.DEFAULT_SIZE,GroupLayout.DEFAULT_SIZE,Short.MAX_VALUE)
+                                                .addComponent(ThirdLbl,GroupLayout.DEFAULT_SIZE,GroupLayout.DEFAULT_SIZE,Short.MAX_VALUE)
+                                                .addComponent(SecondLbl,GroupLayout.DEFAULT_SIZE,101,Short.MAX_VALUE)
+                                                .addComponent(FirstLbl,GroupLayout.DEFAULT_SIZE,GroupLayout.DEFAULT_SIZE,Short.MAX_VALUE)
+                                                .addComponent(FifthLbl,GroupLayout.DEFAULT_SIZE,GroupLayout.DEFAULT_SIZE,Short.MAX_VALUE)
                                         )
 
                                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
