@@ -585,7 +585,6 @@ public class Form1 extends javax.swing.JFrame {
             }
         }
 
-        // Win feature
         if (correctCount == word.length()) {
 
             timer.stop();
