@@ -546,7 +546,7 @@ public class Form1 extends javax.swing.JFrame {
 
         JLabel[] labels = {FirstLbl, SecondLbl, ThirdLbl, FourthLbl, FifthLbl};
 
-        boolean correctGuess = false;
+        boolean anyCorrectLetter = false;
         int correctCount = 0;
 
         // Only letters in the right position are revealed, compared case-insensitively. The five
@@ -561,13 +561,13 @@ public class Form1 extends javax.swing.JFrame {
                 labels[i].setOpaque(true);
                 labels[i].setBackground(new Color(106,170,100));
                 labels[i].setForeground(Color.WHITE);
-                correctGuess = true;
+                anyCorrectLetter = true;
                 correctCount++;
             }
         }
 
         // Show message and penalty only if NO correct letters
-        if (!correctGuess) {
+        if (!anyCorrectLetter) {
             JOptionPane.showMessageDialog(this, "Your guess contains no correct letters.");
             timeLeft -= 5;
             if (timeLeft < 0) timeLeft = 0;

@@ -383,7 +383,7 @@ public class Form2 extends javax.swing.JFrame
         }
         // Five tiles, so the word must be at most five letters. Every word in GameLogic has five.
         JLabel[] labels = {FirstLbl, SecondLbl, ThirdLbl, FourthLbl, FifthLbl};
-        boolean correctGuess = false;
+        boolean anyCorrectLetter = false;
         int correctCount = 0;
         for (int i = 0; i < word.length(); i++) 
         {
@@ -397,13 +397,13 @@ public class Form2 extends javax.swing.JFrame
                 labels[i].setOpaque(true);
                 labels[i].setBackground(new java.awt.Color(106, 170, 100));
                 labels[i].setForeground(java.awt.Color.WHITE);
-                correctGuess = true;
+                anyCorrectLetter = true;
                 correctCount++;
             }
         }
         // A guess with no matching letters costs 5 seconds, floored at 0, so 3 seconds left
         // becomes 0.
-        if (!correctGuess) 
+        if (!anyCorrectLetter) 
         {
             JOptionPane.showMessageDialog(this, "Your guess contains no correct letters.");
             timeLeft -= 5;
